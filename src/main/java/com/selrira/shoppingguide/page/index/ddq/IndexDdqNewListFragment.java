@@ -1,0 +1,295 @@
+package com.selrira.shoppingguide.page.index.ddq;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app699271.R;
+import com.selrira.shoppingguide.model.RushBuyRoundBean;
+import com.selrira.shoppingguide.page.index.ddq.presenter.IndexDdqNewListPresenter;
+import com.selrira.shoppingguide.page.index.ddq.presenter.IndexDdqNewListPresenterImpl;
+import com.selrira.shoppingguide.ui.fragment.base.BaseFragment;
+import com.selrira.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.selrira.shoppingguide.util.log.LogUtil;
+import com.selrira.shoppingguide.util.analytics.Analytics;
+import com.selrira.shoppingguide.util.recycler.SpaceItemDecoration;
+
+/**
+ * 抢购商品列表
+ */
+public class IndexDdqNewListFragment extends BaseFragment
+        implements com.aspsine.swipetoloadlayout.b_2, com.bigkoo.convenientbanner.listener.a_2, IndexDdqNewListView {
+
+    public static int pageVisible = 0;//界面显示为：1
+    private IndexDdqNewListPresenter presenter;
+    private String roundShow;
+    private int pageIndex; //ddq页面索引
+    private LinearLayoutManager layoutManager;
+    @Bind(R.id.a03)
+    BetterRecyclerView recyclerGoodsList;
+    @Bind(R.id.a00)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.qe)
+    LinearLayout linearErrorReload;
+    @Bind(R.id.a4g)
+    TextView tvNetErrorGoNetSetting;
+    @Bind(R.id.b0)
+    Button btnErrorReload;
+    @Bind(R.id.q9)
+    LinearLayout linearLoading;
+    @Bind(R.id.x0)
+    RelativeLayout relativeEmptyBase;
+
+    public static IndexDdqNewListFragment newInstance(RushBuyRoundBean roundBean, int pageIndex) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("page_obj", roundBean);
+        bundle.putSerializable("page_index", pageIndex);
+        IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.a(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(Intent intent) {
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+    }
+
+    @Override
+    protected void c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f = inflater.inflate(R.layout.bs, container, false);
+        roundBean = (RushBuyRoundBean) aa_().getSerializable("page_obj");
+        roundShow = roundBean.getRound_show();
+        pageIndex = aa_().getInt("page_index");
+    }
+
+    @Override
+    public void d_() {
+        presenter.a(70001);
+    }
+
+    @Override
+    protected void d() {
+        super.d();
+        if (i) {
+            if (roundBean == null) {
+                roundBean = (RushBuyRoundBean) aa_().getSerializable("page_obj");
+                roundShow = roundBean.getRound_show();
+                pageIndex = aa_().getInt("page_index");
+            }
+            Analytics.a(ae_(), "" + roundShow);
+            Analytics.a(ae_(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
+        }
+    }
+
+    @Override
+    public void h() {
+        super.h();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    protected void af() {
+        super.af();
+        if (i && roundBean.getRound_show() != null) {
+
+        }
+    }
+
+    @Override
+    protected void ag() {
+        if (h_3 && g) {
+            presenter.c(1);
+            if (recyclerGoodsList.getAdapter() == null) {
+                if (d_4 != null) {
+                    presenter.a();
+                    presenter.a(70004);
+                }
+            } else {
+                presenter.c(layoutManager.q());
+            }
+        }
+    }
+
+    @Override
+    public void ah() {
+        presenter = new IndexDdqNewListPresenterImpl(this);
+    }
+
+    @Override
+    public Activity getPageActivity() {
+        return d_4;
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerGoodsList() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    public RushBuyRoundBean getRoundBean() {
+        return roundBean;
+    }
+
+    @Override
+    public String getPageTitle() {
+        return null;
+    }
+
+    @Override
+    public String getPageSubtitle() {
+        return null;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public RelativeLayout getRelativeEmptyBase() {
+        return relativeEmptyBase;
+    }
+
+    @Override
+    public RelativeLayout getRelativeTopBar() {
+        return IndexDdqNewFragment.getRelativeTopBar();
+    }
+
+    @Override
+    public LinearLayout getLinearTabs() {
+        return IndexDdqNewFragment.getLinearTabs();
+    }
+
+    @Override
+    public LinearLayout getLinearSort() {
+        return IndexDdqNewFragment.getLinearSort();
+    }
+
+    @Override
+    public CoordinatorLayout getCoordinatorLayout() {
+        return IndexDdqNewFragment.getCoordinatorLayout();
+    }
+
+    @Override
+    public AppBarLayout getAppBarLayout() {
+        return IndexDdqNewFragment.getAppBarLayout();
+    }
+
+    @Override
+    public LinearLayout getLinearErrorReload() {
+        return linearErrorReload;
+    }
+
+    /**
+     * 显示Loading图
+     */
+    @Override
+    public LinearLayout getLinearLoading() {
+        return linearLoading;
+    }
+
+    @Override
+    public Button getBtnErrorReload() {
+        return btnErrorReload;
+    }
+
+    private int loadCount = 0;
+
+    @Override
+    protected void c() {
+        recyclerGoodsList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(d_4, LinearLayoutManager.VERTICAL, false);
+        recyclerGoodsList.setLayoutManager(layoutManager);
+        recyclerGoodsList.a(new SpaceItemDecoration(n().getApplicationContext(), 10018, 15));
+        g = true;
+        ag();
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        //嵌套滑动相关
+        mSwipeToLoadLayout.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                int x = (int) event.getRawX();
+                int y = (int) event.getRawY();
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_MOVE://移动
+                        int offsetX = x - touchX;
+                        int offsetY = y - touchY;
+                        touchX = x;
+                        touchY = y;
+                        if (offsetY > 0) { // 下拉
+                            if (IndexDdqNewFragment.scrollOffset < 0) {
+                                // AppBar未完全展开时先展开AppBar，不触发刷新
+                                IndexDdqNewFragment.appBarLayout.a(true, true);
+                                mSwipeToLoadLayout.setRefreshEnabled(false);
+                            } else {
+                                mSwipeToLoadLayout.setRefreshEnabled(true);
+                            }
+                        }
+                        LogUtil.b("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
+                    default:
+                        break;
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void b(Bundle outState) {
+        super.b(outState);
+    }
+
+    @Override
+    public void a(int position) {
+
+    }
+
+    @Override
+    public void r_() {
+        super.r_();
+        pageVisible = 1;
+    }
+
+    @Override
+    public void s_() {
+        super.s_();
+        pageVisible = 0;
+    }
+
+    int touchX = 0;
+    int touchY = 0;
+
+    private RushBuyRoundBean roundBean = new RushBuyRoundBean();
+}
