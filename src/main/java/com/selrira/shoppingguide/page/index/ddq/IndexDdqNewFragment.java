@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,24 +54,24 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     private static TextView textSubtitle;
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    protected void c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_3 = inflater.inflate(R.layout.br, container, false);
-        relativeTopBar = (RelativeLayout) h_3.findViewById(R.id.x1);
-        linearTabs = (LinearLayout) h_3.findViewById(R.id.o_);
-        linearSort = (LinearLayout) h_3.findViewById(R.id.oa);
-        textTitle = (TextView) h_3.findViewById(R.id.a2p);
-        textSubtitle = (TextView) h_3.findViewById(R.id.a2q);
-        coordinatorLayout = (CoordinatorLayout) h_3.findViewById(R.id.bv);
-        appBarLayout = (AppBarLayout) h_3.findViewById(R.id.a9);
+    protected void findViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.br, container, false);
+        relativeTopBar = (RelativeLayout) rootView.findViewById(R.id.x1);
+        linearTabs = (LinearLayout) rootView.findViewById(R.id.o_);
+        linearSort = (LinearLayout) rootView.findViewById(R.id.oa);
+        textTitle = (TextView) rootView.findViewById(R.id.a2p);
+        textSubtitle = (TextView) rootView.findViewById(R.id.a2q);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bv);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.a9);
     }
 
     /**
@@ -105,7 +105,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexDdqNewFragment fragment = new IndexDdqNewFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -120,65 +120,65 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    public void d() {
+    public void initPresenter() {
         presenter = new IndexDdqNewPresenterImpl(this);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    protected void af() {
-        if (ag && i) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             try {
                 if (viewpager != null && viewpager.getAdapter() == null) {
-                    presenter.a();
+                    presenter.loadData();
                 }
             } catch (Exception e) {
-                LogUtil.a("IndexFragments-error-->" + e.toString());
+                LogUtil.error("IndexFragments-error-->" + e.toString());
             }
         }
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onVisible() {
+        super.onVisible();
         /*埋点*/
-        Analytics.a(ae_(), "");
+        Analytics.onPageStart(getActivity(), "");
     }
 
     @Override
-    protected void ah() {
-        super.ah();
-        if (ah) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isFirstLoad) {
 
         }
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // 记录AppBar的垂直偏移量
-        appBarLayout.a(new AppBarLayout.c_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 scrollOffset = i;
             }
         });
-        i = true;
-        af();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
     public Activity getPageActivity() {
-        return f_3;
+        return activity;
     }
 
     @Override
-    public h getSupportFragmentManager() {
-        return q();
+    public FragmentManager getSupportFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

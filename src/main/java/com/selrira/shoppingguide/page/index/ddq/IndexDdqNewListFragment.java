@@ -34,7 +34,7 @@ import com.selrira.shoppingguide.util.recycler.SpaceItemDecoration;
  * 抢购商品列表
  */
 public class IndexDdqNewListFragment extends BaseFragment
-        implements com.aspsine.swipetoloadlayout.b_2, com.bigkoo.convenientbanner.listener.a_2, IndexDdqNewListView {
+        implements com.aspsine.swipetoloadlayout.OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexDdqNewListView {
 
     public static int pageVisible = 0;//界面显示为：1
     private IndexDdqNewListPresenter presenter;
@@ -61,90 +61,90 @@ public class IndexDdqNewListFragment extends BaseFragment
         bundle.putSerializable("page_obj", roundBean);
         bundle.putSerializable("page_index", pageIndex);
         IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    protected void c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f = inflater.inflate(R.layout.bs, container, false);
-        roundBean = (RushBuyRoundBean) aa_().getSerializable("page_obj");
+    protected void findViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bs, container, false);
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
-        pageIndex = aa_().getInt("page_index");
+        pageIndex = getArguments().getInt("page_index");
     }
 
     @Override
-    public void d_() {
-        presenter.a(70001);
+    public void onRefresh() {
+        presenter.loadData(70001);
     }
 
     @Override
-    protected void d() {
-        super.d();
-        if (i) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisible) {
             if (roundBean == null) {
-                roundBean = (RushBuyRoundBean) aa_().getSerializable("page_obj");
+                roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = roundBean.getRound_show();
-                pageIndex = aa_().getInt("page_index");
+                pageIndex = getArguments().getInt("page_index");
             }
-            Analytics.a(ae_(), "" + roundShow);
-            Analytics.a(ae_(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
+            Analytics.onPageStart(getActivity(), "" + roundShow);
+            Analytics.onEvent(getActivity(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
         }
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    protected void af() {
-        super.af();
-        if (i && roundBean.getRound_show() != null) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisible && roundBean.getRound_show() != null) {
 
         }
     }
 
     @Override
-    protected void ag() {
-        if (h_3 && g) {
-            presenter.c(1);
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
+            presenter.updateFloatButton(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (d_4 != null) {
-                    presenter.a();
-                    presenter.a(70004);
+                if (activity != null) {
+                    presenter.init();
+                    presenter.loadData(70004);
                 }
             } else {
-                presenter.c(layoutManager.q());
+                presenter.updateFloatButton(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
 
     @Override
-    public void ah() {
+    public void initPresenter() {
         presenter = new IndexDdqNewListPresenterImpl(this);
     }
 
     @Override
     public Activity getPageActivity() {
-        return d_4;
+        return activity;
     }
 
     @Override
@@ -228,13 +228,13 @@ public class IndexDdqNewListFragment extends BaseFragment
     private int loadCount = 0;
 
     @Override
-    protected void c() {
+    protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(d_4, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(n().getApplicationContext(), 10018, 15));
-        g = true;
-        ag();
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 10018, 15));
+        isPrepared = true;
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
         //嵌套滑动相关
         mSwipeToLoadLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -251,13 +251,13 @@ public class IndexDdqNewListFragment extends BaseFragment
                         if (offsetY > 0) { // 下拉
                             if (IndexDdqNewFragment.scrollOffset < 0) {
                                 // AppBar未完全展开时先展开AppBar，不触发刷新
-                                IndexDdqNewFragment.appBarLayout.a(true, true);
+                                IndexDdqNewFragment.appBarLayout.setExpanded(true, true);
                                 mSwipeToLoadLayout.setRefreshEnabled(false);
                             } else {
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
                             }
                         }
-                        LogUtil.b("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
+                        LogUtil.debug("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
                     default:
                         break;
                 }
@@ -267,24 +267,24 @@ public class IndexDdqNewListFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
         pageVisible = 1;
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         pageVisible = 0;
     }
 

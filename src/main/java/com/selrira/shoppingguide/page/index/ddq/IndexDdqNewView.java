@@ -1,7 +1,7 @@
 package com.selrira.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,7 +15,7 @@ import com.selrira.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 public interface IndexDdqNewView {
     Activity getPageActivity();
 
-    h getSupportFragmentManager();
+    FragmentManager getSupportFragmentManager();
 
     RelativeLayout getRelativeTabBackground();
 

@@ -25,10 +25,10 @@ import com.selrira.shoppingguide.page.favorite.presenter.CollectPresenterImpl;
 import com.selrira.shoppingguide.page.personal.login.UserLoginActivity;
 import com.selrira.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.selrira.shoppingguide.util.analytics.Analytics;
-import com.selrira.shoppingguide.util.common.LogUtil;
+import com.selrira.shoppingguide.util.log.LogUtil;
 import com.selrira.shoppingguide.util.common.LoginChecker;
 
-import d.h.b_2;
+import com.selrira.shoppingguide.page.favorite.adapter.CollectGoodsAdapter;
 
 /**
  * @function 收藏页 Fragment
@@ -80,7 +80,7 @@ public class IndexCollectFragment extends BaseChildFragment
     TextView tvFloatBtnNumTotal;
     @Bind(R.id.oa)
     LinearLayout linearFloatBtnToTop;
-    protected b_2 adapter;
+    protected CollectGoodsAdapter adapter;
 
     @Override
     public CheckBox getCheckboxCollectAll() {
@@ -177,7 +177,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
     private void checkLogin() {
         if (!loginChecked) {
-            if (!LoginChecker.isLoggedIn(getHostContext())) {
+            if (!LoginChecker.isLoggedIn(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intent);
                 loginChecked = true;
@@ -210,7 +210,7 @@ public class IndexCollectFragment extends BaseChildFragment
             presenter.loadData(70001);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            Analytics.track(getHostContext(), "");
+            Analytics.onPageStart(getContext(), "");
         }
     }
 
@@ -231,9 +231,10 @@ public class IndexCollectFragment extends BaseChildFragment
 
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
+        recyclerGoodsList.setAdapter(adapter);
         title = "";
         tvGoodsListTitle.setText(title);
         presenter.init();
@@ -242,9 +243,9 @@ public class IndexCollectFragment extends BaseChildFragment
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void findViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bq, container, false);
-        adapter = new b_2();
+        adapter = new CollectGoodsAdapter();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.selrira.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ public interface HomeView {
 
 	Activity getHostActivity();
 
-	e getSupportFragment();
+	Fragment getSupportFragment();
 
 	HackyViewPager getViewPager();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -25,7 +25,6 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app699271.R;
 import com.selrira.shoppingguide.aapush.bean.IntentDataBean;
-import com.selrira.shoppingguide.common.statistics.StatisticsHelper;
 import com.selrira.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.selrira.shoppingguide.page.index.home.presenter.IndexHomePresenter;
 import com.selrira.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -34,7 +33,7 @@ import com.selrira.shoppingguide.ui.widget.MyGridView;
 import com.selrira.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.selrira.shoppingguide.util.analytics.Analytics;
 import com.selrira.shoppingguide.util.common.DensityUtil;
-import com.selrira.shoppingguide.util.common.LogUtil;
+import com.selrira.shoppingguide.util.log.LogUtil;
 import com.selrira.shoppingguide.util.intent.NetSettingsIntent;
 
 /**
@@ -99,7 +98,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
      */
     private void switchTab(int index) {
         toggleMenu(false);
-        viewPager.a(index, true);
+        viewPager.setCurrentItem(index, true);
     }
 
 
@@ -141,8 +140,8 @@ public class IndexHomeFragment extends BaseChildFragment implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         LogUtil.log("IndexTodayNewsFragment_onCreateView---->");
         return view;
@@ -154,8 +153,8 @@ public class IndexHomeFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
 
@@ -173,7 +172,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
                     toggleMenu(false);
                     presenter.openUrl(url);
                 } else if (type == 13) {// 切换到第一页并交给其处理
-                    viewPager.a(0, false);
+                    viewPager.setCurrentItem(0, false);
                     presenter.getTab(0).onNewIntent(intent);
                 }
             }
@@ -189,7 +188,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
     @Override
     protected void onVisible() {
         super.onVisible();
-        Analytics.onPageStart(ae_(), "");
+        Analytics.onPageStart(getActivity(), "");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
         }
@@ -213,7 +212,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingsIntent.start(n());
+                NetSettingsIntent.start(getContext());
             }
         });
     }
@@ -226,7 +225,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
     @Override
     protected void initViews() {
         // 导航菜单初始化
-        tab.addView(LayoutInflater.from(n()).inflate(R.layout.h6, tab,
+        tab.addView(LayoutInflater.from(getContext()).inflate(R.layout.h6, tab,
                 false));
 
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.cm);
@@ -275,22 +274,22 @@ public class IndexHomeFragment extends BaseChildFragment implements
         });
 
         // viewpager 页面切换监听
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(n().getResources().getColor(R.color.bo));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.bo));
                 } else {
-                    tv_tab_pick.setTextColor(n().getResources().getColor(R.color.al));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.al));
                 }
             }
         });
@@ -334,7 +333,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
     }
 
     @Override
-    public e getSupportFragment() {
+    public Fragment getSupportFragment() {
         return IndexHomeFragment.this;
     }
 
@@ -357,10 +356,10 @@ public class IndexHomeFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);// 注销
-        StatisticsHelper.recordPage("-1");
+        Analytics.onPageStart(getContext(), "-1");
         sIsLoaded = false;
         LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
     }
@@ -390,7 +389,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
         Bundle bundle = new Bundle();
         bundle.putString("tag", title);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -489,14 +488,14 @@ public class IndexHomeFragment extends BaseChildFragment implements
      */
     private void openBrowseGoods() {
         toggleMenu(false);
-        Intent intent = new Intent(ae_(),
+        Intent intent = new Intent(getActivity(),
                 BrowseGoodsActivity.class);
         activity.startActivity(intent);
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 

@@ -110,8 +110,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void T_() {
-        super.T_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void loadDataIfNeeded() {
+    protected void lazyLoad() {
         if (isVisible && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
@@ -162,15 +162,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void onVisible() {
+        super.onVisible();
         //页面统计
-        Analytics.trackPage(ae_(), "");
+        Analytics.onPageStart(getActivity(), "");
     }
 
     @Override
-    protected void onVisibleChanged() {
-        super.onVisibleChanged();
+    protected void onInvisible() {
+        super.onInvisible();
         if (isFirstLoad) {
 
         }
@@ -186,7 +186,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
                 /**
                  * 进入设置页面
                  */
-                NetSettingsIntent.open(n());
+                NetSettingsIntent.start(getContext());
             }
         });
     }
@@ -198,10 +198,10 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initView() {
-        indicatorBase.addView(LayoutInflater.from(n()).inflate(R.layout.h9, indicatorBase, false));
+    protected void initViews() {
+        indicatorBase.addView(LayoutInflater.from(getContext()).inflate(R.layout.h9, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.cm);
-        tabLayout.setTabTextSize(14.0F, 14.0F);//设置字体大小
+        tabLayout.setTextSizes(14.0F, 14.0F);//设置字体大小
 
 
         tabLayout.setScrollOffset(5);
@@ -238,14 +238,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         /**
          * 初始化数据，触发懒加载事件
          */
-        loadDataIfNeeded();
+        lazyLoad();
         bindNetSettingClick();
 
 
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void findViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bv, container, false);
         swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.a00);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bv);
@@ -264,13 +264,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -286,8 +286,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public android.support.v4.app.h getSupportFragmentManager() {
-        return q();
+    public android.support.v4.app.FragmentManager getSupportFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override
@@ -296,8 +296,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -1,0 +1,4 @@
+package com.selrira.shoppingguide.page.index.home.bean;
+
+public class HomePageModulesDataBean {
+}
