@@ -4,8 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.dataoke.shoppingguide.app699271.R;
 import com.selrira.shoppingguide.page.index.IndexActivity;
 import com.selrira.shoppingguide.stub.StubServer;
 import com.selrira.shoppingguide.util.net.ApiClient;
@@ -70,6 +73,19 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** 首页 / 抢购 / 九块九 / 收藏页的视图 */
+    protected View page(int index) {
+        ViewPager pager = controller.get().findViewById(R.id.index_pager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
+    }
+
+    /** 按给定大小测量并布局（列表据此生成可见项） */
+    protected static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
     }
 
     protected static boolean shown(View view) {

@@ -50,8 +50,7 @@ public class IndexHomeFragmentTest extends AppTestCase {
     }
 
     private static String title(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
+        layout(list, 1000, 3000);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.goods_title)).getText().toString();
     }
 
@@ -142,12 +141,13 @@ public class IndexHomeFragmentTest extends AppTestCase {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/sale", view.getDataString());
         pager().setCurrentItem(1);
+        server.stop();
         controller.newIntent(push(13, null));
         assertEquals(0, pager().getCurrentItem());
-        assertTrue(shown(tab(0).getLoadingLayout()));
-        await(() -> !shown(tab(0).getLoadingLayout()));
+        await(() -> shown(tab(0).getErrorLayout()));
+        restartServer();
         IndexHomeFragment.reloadGoods();
-        assertTrue(shown(tab(0).getLoadingLayout()));
+        await(() -> !shown(tab(0).getErrorLayout()));
     }
 
     private static Intent push(int type, String url) {
