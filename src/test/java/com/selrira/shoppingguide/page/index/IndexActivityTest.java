@@ -1,28 +1,21 @@
 package com.selrira.shoppingguide.page.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app699271.R;
 import com.selrira.shoppingguide.AppTestCase;
-import com.selrira.shoppingguide.aapush.bean.IntentDataBean;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActivityTest extends AppTestCase {
@@ -40,6 +33,9 @@ public class IndexActivityTest extends AppTestCase {
             click(activity.findViewById(tabs[i]));
             assertEquals(i + 1, pager.getCurrentItem());
         }
+        await(() -> ((ViewPager) page(1).findViewById(R.id.a_e)).getAdapter() != null
+                && ((ViewPager) page(2).findViewById(R.id.a_e)).getAdapter() != null);
+        assertTrue(shown(page(3).findViewById(R.id.qh)));
         save(activity, "collect");
     }
 
