@@ -54,7 +54,7 @@ public class IndexHomeFragmentTest extends AppTestCase {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.goods_title)).getText().toString();
     }
 
-    /** 选项卡是服务端的类目，每页是该类目的商品；排序改变顺序；无商品的类目显示空视图 */
+    /** 选项卡是服务端的类目，每页是该类目的商品；排序改变顺序；无商品的类目显示空视图；下拉刷新 */
     @Test
     public void tabsListGoodsOfEachCategoryInChosenOrder() throws Exception {
         startHome();
@@ -67,6 +67,8 @@ public class IndexHomeFragmentTest extends AppTestCase {
         await(() -> title(tab(0).getRecyclerView(), 0).equals("纯棉船袜五双"));
         pager().setCurrentItem(3);
         await(() -> tab(3).getView() != null && shown(tab(3).getEmptyLayout()));
+        tab(3).getSwipeToLoadLayout().setRefreshing(true);// 下拉刷新
+        await(() -> !tab(3).getSwipeToLoadLayout().isRefreshing());
         assertEquals(0, tab(3).getRecyclerView().getAdapter().getItemCount());
     }
 
@@ -132,7 +134,7 @@ public class IndexHomeFragmentTest extends AppTestCase {
         assertFalse(shown(activity.findViewById(R.id.d5)));
     }
 
-    /** 推送：类型 6 打开链接，类型 13 回到第一页并交给它重新加载；reloadGoods 重新加载 */
+    /** 推送：类型 6 打开链接，类型 13 回到第一页并交给它重新加载；reloadGoods 重新加载，服务不可达时显示错误页 */
     @Test
     public void pushIntentsOpenUrlOrReloadFirstTab() throws Exception {
         startHome();
@@ -145,9 +147,12 @@ public class IndexHomeFragmentTest extends AppTestCase {
         controller.newIntent(push(13, null));
         assertEquals(0, pager().getCurrentItem());
         await(() -> shown(tab(0).getErrorLayout()));
-        restartServer();
+        View error = activity.findViewById(R.id.qe);
         IndexHomeFragment.reloadGoods();
-        await(() -> !shown(tab(0).getErrorLayout()));
+        await(() -> shown(error));
+        restartServer();
+        click(error.findViewById(R.id.b0));
+        await(() -> !shown(tab(0).getErrorLayout()) && !shown(error));
     }
 
     private static Intent push(int type, String url) {

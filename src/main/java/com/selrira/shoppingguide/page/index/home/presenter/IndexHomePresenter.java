@@ -38,16 +38,14 @@ public class IndexHomePresenter {
     }
 
     /**
-     * 刷新首页：收起错误页，重新加载当前选项卡的商品
+     * 刷新首页：绑定错误页与浮窗，已有选项卡时重新加载首页数据
      */
     public void refresh() {
         view.getLinearErrorReload().setVisibility(View.GONE);
         view.getLinearErrorReload().findViewById(R.id.b0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.getLinearErrorReload().setVisibility(View.GONE);
-                loadTabs();
-                loadTodayPanel();
+                reload();
             }
         });
         view.getLinearFloatClose().setOnClickListener(new View.OnClickListener() {
@@ -57,8 +55,21 @@ public class IndexHomePresenter {
             }
         });
         if (!tabs.isEmpty()) {
+            reload();
+        }
+    }
+
+    /**
+     * 重新加载：还没有选项卡时加载选项卡，否则重新加载当前选项卡的商品；并刷新今日精选
+     */
+    private void reload() {
+        view.getLinearErrorReload().setVisibility(View.GONE);
+        if (tabs.isEmpty()) {
+            loadTabs();
+        } else {
             getTab(view.getViewPager().getCurrentItem()).reload();
         }
+        loadTodayPanel();
     }
 
     /**
