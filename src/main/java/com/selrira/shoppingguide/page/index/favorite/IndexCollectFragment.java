@@ -234,6 +234,7 @@ public class IndexCollectFragment extends BaseChildFragment
     protected void initViews() {
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
+        btn_to_login.setOnClickListener(this);
         recyclerGoodsList.setAdapter(adapter);
         title = "";
         tvGoodsListTitle.setText(title);
@@ -301,7 +302,9 @@ public class IndexCollectFragment extends BaseChildFragment
 
     @Override
     public void onClick(View view) {
-        view.getId();
+        if (view.getId() == R.id.b4) {
+            startActivity(new Intent(getActivity(), UserLoginActivity.class));
+        }
     }
 
 
@@ -320,6 +323,7 @@ public class IndexCollectFragment extends BaseChildFragment
     public void onResume() {
         super.onResume();
         if (isVisible) {
+            presenter.loadData(70001);
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }

@@ -42,21 +42,30 @@ public class IndexCollectFragmentTest extends AppTestCase {
         return (CollectGoodsAdapter) ((RecyclerView) page.findViewById(R.id.a03)).getAdapter();
     }
 
-    /** 未登录：打开登录页并显示未登录视图；登录页拒绝空用户名，填了名字即登录并关闭 */
+    private String nextStarted() {
+        return shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** 未登录：打开登录页并显示未登录视图，"去登录" 再打开登录页；登录页拒绝空用户名，登录后回到收藏页即列出收藏 */
     @Test
-    public void notLoggedInOpensLogin() {
+    public void notLoggedInOpensLoginThenListShows() throws Exception {
         openFavorites(null);
         assertTrue(shown(page.findViewById(R.id.qh)));
-        assertEquals(UserLoginActivity.class.getName(),
-                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserLoginActivity.class.getName(), nextStarted());
+        click(page.findViewById(R.id.b4));
+        assertEquals(UserLoginActivity.class.getName(), nextStarted());
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         click(login.findViewById(R.id.login_submit));
         assertEquals(login.getString(R.string.login_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        ((EditText) login.findViewById(R.id.login_name)).setText("bob");
+        ((EditText) login.findViewById(R.id.login_name)).setText("alice");
         click(login.findViewById(R.id.login_submit));
         assertTrue(login.isFinishing());
-        assertEquals("bob", LoginChecker.getUserName(login));
+        assertEquals("alice", LoginChecker.getUserName(login));
+        controller.pause().stop().restart().start().resume();
+        await(() -> adapter().getItemCount() == 3 && !shown(page.findViewById(R.id.qh)));
+        assertEquals("3", text(R.id.a1p));
+        assertEquals("1", text(R.id.a1t));
     }
 
     /** 已登录：列出收藏与全部 / 失效计数；管理模式勾选失效商品并删除，列表与计数随服务端更新 */
