@@ -67,7 +67,8 @@ public class IndexActivity extends AppCompatActivity {
             default:
                 processed = false;
         }
-        return processed || super.onKeyDown(keyCode, event);
+        // 页面只处理返回键，其余按键交给系统
+        return (keyCode == KeyEvent.KEYCODE_BACK && processed) || super.onKeyDown(keyCode, event);
     }
 
     @Override

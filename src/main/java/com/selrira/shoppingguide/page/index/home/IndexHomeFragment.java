@@ -112,7 +112,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
      * 处理按键：返回键在菜单开启时关闭菜单
      */
     public static boolean handleBackKey(int keyCode, KeyEvent event) {
-        boolean isProcessed = true;
+        boolean isProcessed = keyCode == KeyEvent.KEYCODE_BACK;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (linearCoverLayer.isShown()) {
                 toggleMenu(false);

@@ -3,13 +3,17 @@ package com.selrira.shoppingguide.page.index.ddq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app699271.R;
 import com.selrira.shoppingguide.AppTestCase;
 
@@ -32,10 +36,12 @@ public class IndexDdqNewFragmentTest extends AppTestCase {
         return (IndexDdqNewListFragment) pager().getAdapter().instantiateItem(pager(), index);
     }
 
-    /** 指示器是服务端的场次；点场次切页，翻页带动指示器；每场列出该场商品，下拉刷新结束刷新 */
+    /** 音量键交给系统；指示器是服务端的场次；点场次切页，翻页带动指示器；每场列出该场商品，下拉刷新结束刷新 */
     @Test
     public void roundsShowTheirGoods() throws Exception {
         openFlashSale();
+        assertFalse(controller.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));// 音量键交给系统
         assertTrue(shown(page.findViewById(R.id.q9)));
         await(() -> pager().getAdapter() != null && round(0).getView() != null
                 && round(0).getRecyclerGoodsList().getAdapter().getItemCount() == 3);

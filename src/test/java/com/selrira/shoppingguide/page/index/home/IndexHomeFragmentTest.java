@@ -72,7 +72,7 @@ public class IndexHomeFragmentTest extends AppTestCase {
         assertEquals(0, tab(3).getRecyclerView().getAdapter().getItemCount());
     }
 
-    /** 箭头打开类目九宫格；点选切换选项卡并关闭；返回键关闭；“精选”回到第一页并变色 */
+    /** 箭头打开类目九宫格；点选切换选项卡并关闭；返回键关闭，其他按键不处理；“精选”回到第一页并变色 */
     @Test
     public void gridMenuSwitchesTabsAndBackKeyClosesIt() throws Exception {
         startHome();
@@ -88,6 +88,8 @@ public class IndexHomeFragmentTest extends AppTestCase {
         assertEquals(activity.getResources().getColor(R.color.al), pick.getCurrentTextColor());
         click(activity.findViewById(R.id.ub));
         assertTrue(IndexHomeFragment.isMenuOpen);
+        assertFalse(IndexHomeFragment.handleBackKey(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));// 其他按键不算已处理
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(IndexHomeFragment.isMenuOpen);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
