@@ -243,6 +243,10 @@ public class IndexDdqNewListFragment extends BaseFragment
                 int x = (int) event.getRawX();
                 int y = (int) event.getRawY();
                 switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN://按下，记下起点
+                        touchX = x;
+                        touchY = y;
+                        break;
                     case MotionEvent.ACTION_MOVE://移动
                         int offsetX = x - touchX;
                         int offsetY = y - touchY;

@@ -82,6 +82,22 @@ public class IndexDdqNewFragmentTest extends AppTestCase {
         assertFalse(shown(button));
     }
 
+    /** 每次按下记下起点：上滑不开启下拉刷新 */
+    @Test
+    public void dragUpDoesNotEnableRefresh() throws Exception {
+        openFlashSale();
+        await(() -> pager().getAdapter() != null && round(0).getView() != null
+                && round(0).getRecyclerGoodsList().getAdapter().getItemCount() == 3);
+        SwipeToLoadLayout swipe = round(0).getSwipeToLoadLayout();
+        View.OnTouchListener listener = shadowOf(swipe).getOnTouchListener();
+        swipe.setRefreshEnabled(false);
+        listener.onTouch(swipe, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        listener.onTouch(swipe, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 490, 0));
+        swipe.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, 100, 0, 0));
+        swipe.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertFalse(swipe.isRefreshing());
+    }
+
     /** 服务端不可达显示错误视图，服务恢复后重新加载出场次 */
     @Test
     public void serverDownShowsErrorThatReloads() throws Exception {
