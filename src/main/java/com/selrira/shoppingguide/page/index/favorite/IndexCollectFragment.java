@@ -365,7 +365,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
     @Override
     protected void lazyLoad() {
-        if (isLoaded && isPrepared) {
+        if (!isLoaded && isPrepared) {
             try {
                 isLoaded = true;
             } catch (Exception e) {
