@@ -73,6 +73,8 @@ public class IndexCollectFragmentTest extends AppTestCase {
     public void favoritesManageAndDelete() throws Exception {
         openFavorites("alice");
         await(() -> adapter().getItemCount() == 3);
+        Thread.sleep(300);// 首次显示的两次加载都返回后再勾选
+        idle();
         assertFalse(shown(page.findViewById(R.id.qh)));
         assertEquals("3", text(R.id.a1p));
         assertEquals("1", text(R.id.a1t));
