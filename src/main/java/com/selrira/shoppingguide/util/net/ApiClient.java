@@ -3,6 +3,7 @@ package com.selrira.shoppingguide.util.net;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 
 import com.dataoke.shoppingguide.app699271.R;
 import com.google.gson.Gson;
@@ -31,7 +32,7 @@ public class ApiClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static <T> void get(Context context, final String path, final Type type, final Callback<T> callback) {
+    public static <T> void get(final Context context, final String path, final Type type, final Callback<T> callback) {
         final String base = baseUrl != null ? baseUrl : context.getString(R.string.api_base_url);
         EXECUTOR.execute(new Runnable() {
             @Override
@@ -47,18 +48,27 @@ public class ApiClient {
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(data);
+                            if (!isDestroyed(context)) {
+                                callback.onSuccess(data);
+                            }
                         }
                     });
                 } catch (final Exception e) {
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onError(e);
+                            if (!isDestroyed(context)) {
+                                callback.onError(e);
+                            }
                         }
                     });
                 }
             }
         });
+    }
+
+    /** 页面已销毁时不再回调（其视图已释放） */
+    private static boolean isDestroyed(Context context) {
+        return context instanceof FragmentActivity && ((FragmentActivity) context).getSupportFragmentManager().isDestroyed();
     }
 }

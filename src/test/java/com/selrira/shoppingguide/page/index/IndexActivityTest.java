@@ -1,6 +1,7 @@
 package com.selrira.shoppingguide.page.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -10,8 +11,12 @@ import android.view.View;
 
 import com.dataoke.shoppingguide.app699271.R;
 import com.selrira.shoppingguide.AppTestCase;
+import com.selrira.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.selrira.shoppingguide.page.index.home.IndexHomeFragment;
+import com.selrira.shoppingguide.page.index.nine.IndexNineNewFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -37,6 +42,19 @@ public class IndexActivityTest extends AppTestCase {
                 && ((ViewPager) page(2).findViewById(R.id.a_e)).getAdapter() != null);
         assertTrue(shown(page(3).findViewById(R.id.qh)));
         save(activity, "collect");
+    }
+
+    /** 加载中离开：结果不再送到已销毁的页面，页面静态持有的视图已释放 */
+    @Test
+    public void leavingWhileLoadingReleasesThePages() throws Exception {
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        controller.get().findViewById(R.id.tab_nine).performClick();
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
+        idle();
+        assertNull(IndexHomeFragment.getTvTodayDesc());
+        assertNull(IndexDdqNewFragment.getAppBarLayout());
+        assertNull(IndexNineNewFragment.getRelativeTopBar());
     }
 
     private static void save(IndexActivity activity, String name) throws Exception {

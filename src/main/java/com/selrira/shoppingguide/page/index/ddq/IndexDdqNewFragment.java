@@ -128,6 +128,12 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // 释放静态持有的视图
+        coordinatorLayout = null;
+        appBarLayout = null;
+        relativeTopBar = null;
+        linearTabs = linearSort = null;
+        textTitle = textSubtitle = null;
     }
 
     @Override

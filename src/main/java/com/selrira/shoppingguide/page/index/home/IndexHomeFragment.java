@@ -359,9 +359,23 @@ public class IndexHomeFragment extends BaseChildFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);// 注销
+        // 释放静态持有的视图
+        viewPager = null;
+        linearCoverLayer = linearBottomBar = linearFloatMenu = linearTabMenu = linearFilterPanel = null;
+        viewCover = viewFloatMask = null;
+        relativeGridPanel = null;
+        imageArrow = null;
+        tvMenuToggle = tvTodayDesc = tvFloatTitle = null;
+        gridMenu = null;
         Analytics.onPageStart(getContext(), "-1");
         sIsLoaded = false;
         LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
 

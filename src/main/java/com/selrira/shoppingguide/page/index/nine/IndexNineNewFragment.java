@@ -299,6 +299,19 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // 释放静态持有的视图
+        swipeToLoadLayout = null;
+        appBarLayout = null;
+        coordinatorLayout = null;
+        relativeTopBar = null;
+        linearTabOne = linearTabTwo = null;
+        textTabOne = textTabTwo = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
     @Override

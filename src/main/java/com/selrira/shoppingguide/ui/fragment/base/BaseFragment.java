@@ -30,6 +30,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        if (activity == getActivity()) {// 页面所在的 Activity 销毁后不再持有它
+            activity = null;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPresenter();
