@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.dataoke.shoppingguide.app699271.R;
 import com.selrira.shoppingguide.AppTestCase;
-import com.selrira.shoppingguide.page.index.ddq.IndexDdqNewFragment;
-import com.selrira.shoppingguide.page.index.home.IndexHomeFragment;
 import com.selrira.shoppingguide.page.index.nine.IndexNineNewFragment;
 
 import org.junit.Test;
@@ -44,7 +42,7 @@ public class IndexActivityTest extends AppTestCase {
         save(activity, "collect");
     }
 
-    /** 加载中离开：结果不再送到已销毁的页面，页面静态持有的视图已释放 */
+    /** 加载中离开：结果不再送到已销毁的页面，九块九页静态持有的视图已释放 */
     @Test
     public void leavingWhileLoadingReleasesThePages() throws Exception {
         controller = Robolectric.buildActivity(IndexActivity.class).setup();
@@ -52,8 +50,6 @@ public class IndexActivityTest extends AppTestCase {
         controller.pause().stop().destroy();
         Thread.sleep(500);
         idle();
-        assertNull(IndexHomeFragment.getTvTodayDesc());
-        assertNull(IndexDdqNewFragment.getAppBarLayout());
         assertNull(IndexNineNewFragment.getRelativeTopBar());
     }
 

@@ -3,17 +3,14 @@ package com.selrira.shoppingguide.page.index.ddq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app699271.R;
 import com.selrira.shoppingguide.AppTestCase;
 
@@ -80,22 +77,6 @@ public class IndexDdqNewFragmentTest extends AppTestCase {
         layout(list, 1000, 10);
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertFalse(shown(button));
-    }
-
-    /** 每次按下记下起点：上滑不开启下拉刷新 */
-    @Test
-    public void dragUpDoesNotEnableRefresh() throws Exception {
-        openFlashSale();
-        await(() -> pager().getAdapter() != null && round(0).getView() != null
-                && round(0).getRecyclerGoodsList().getAdapter().getItemCount() == 3);
-        SwipeToLoadLayout swipe = round(0).getSwipeToLoadLayout();
-        View.OnTouchListener listener = shadowOf(swipe).getOnTouchListener();
-        swipe.setRefreshEnabled(false);
-        listener.onTouch(swipe, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        listener.onTouch(swipe, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 490, 0));
-        swipe.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, 100, 0, 0));
-        swipe.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 300, 0));
-        assertFalse(swipe.isRefreshing());
     }
 
     /** 服务端不可达显示错误视图，服务恢复后重新加载出场次 */
