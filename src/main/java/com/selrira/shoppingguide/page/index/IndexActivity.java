@@ -62,7 +62,7 @@ public class IndexActivity extends AppCompatActivity {
                 processed = IndexDdqNewFragment.isNotBackKey(keyCode, event);
                 break;
             case 2:
-                processed = IndexNineNewFragment.isBackKey(keyCode, event);
+                processed = IndexNineNewFragment.isNotBackKey(keyCode, event);
                 break;
             default:
                 processed = false;

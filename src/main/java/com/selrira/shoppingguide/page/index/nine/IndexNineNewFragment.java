@@ -74,7 +74,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     RecyclerView recyclerNineNewNavigation;
 
 
-    public static boolean isBackKey(int keyCode, KeyEvent event) {
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 return false;
