@@ -19,7 +19,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app699271.R;
 import com.selrira.shoppingguide.model.RushBuyRoundBean;
 import com.selrira.shoppingguide.page.index.ddq.presenter.IndexDdqNewListPresenter;
@@ -34,7 +36,7 @@ import com.selrira.shoppingguide.util.recycler.SpaceItemDecoration;
  * 抢购商品列表
  */
 public class IndexDdqNewListFragment extends BaseFragment
-        implements com.aspsine.swipetoloadlayout.OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexDdqNewListView {
+        implements OnRefreshListener, OnItemClickListener, IndexDdqNewListView {
 
     public static int pageVisible = 0;//界面显示为：1
     private IndexDdqNewListPresenter presenter;
