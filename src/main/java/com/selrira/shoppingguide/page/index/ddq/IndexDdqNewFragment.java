@@ -169,8 +169,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         // 记录AppBar的垂直偏移量
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                scrollOffset = i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                scrollOffset = verticalOffset;
             }
         });
         isPrepared = true;

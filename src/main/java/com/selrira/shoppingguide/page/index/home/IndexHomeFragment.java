@@ -230,8 +230,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
 
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.cm);
         tabLayout.setTextSizes(14.0F, 14.0F);
-        int mod = DensityUtil.dpToPx(28.0);
-        tabLayout.setScrollOffset(-mod);
+        tabLayout.setScrollOffset(-DensityUtil.dpToPx(28.0));
         presenter.refresh();
         // （调用类目tab） 加载导航菜单--视图
         presenter.loadTabs();

@@ -221,8 +221,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // 只有展开到顶部时才允许下拉刷新
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                verticalOffset = i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+                verticalOffset = offset;
 
                 if (verticalOffset >= 0) {
                     swipeToLoadLayout.setRefreshEnabled(true);
