@@ -280,7 +280,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
